@@ -41,7 +41,7 @@ public class CaseBuffer extends AdvancedBuffer {
     public void writeCaseSlot(CaseSlot slot) {
         if (slot instanceof SingleCaseSlot) {
             writeBoolean(true);
-            func_150788_a(((SingleCaseSlot) slot).getItemStack());
+            func_150788_a(((SingleCaseSlot) slot).getItem());
         } else if (slot instanceof ExtendedCaseSlot) {
             writeBoolean(false);
             ExtendedCaseSlot extended = (ExtendedCaseSlot) slot;
@@ -102,8 +102,8 @@ public class CaseBuffer extends AdvancedBuffer {
     public void writeCase(Case entry) {
         func_180714_a(entry.caseName);
 
-        writeInt(entry.displayName.size());
-        for (Map.Entry<String, String> e : entry.displayName.entrySet()) {
+        writeInt(entry.localizedName.size());
+        for (Map.Entry<String, String> e : entry.localizedName.entrySet()) {
             func_180714_a(e.getKey());
             func_180714_a(e.getValue());
         }

@@ -4,6 +4,12 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.client.Minecraft;
+import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
+import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
+import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
+
+import ru.bellania.cases.ClientProxy;
 import ru.bellania.cases.network.CaseBuffer;
 import ru.bellania.cases.network.CaseMessage;
 import ru.bellania.cases.slot.CaseSlot;
@@ -48,6 +54,14 @@ public class MessageSpinResult extends CaseMessage {
         for (SingleCaseSlot slot : spinSequence) buf.writeCaseSlot(slot);
 
         buf.writeInt(targetSlot);
+    }
+
+    public static class Handler implements IMessageHandler<MessageSpinResult, IMessage> {
+        @Override
+        public IMessage onMessage(MessageSpinResult message, MessageContext ctx) {
+            Minecraft.func_71410_x().func_152344_a(() -> ClientProxy.startSpin(message));
+            return null;
+        }
     }
 
 }

@@ -10,7 +10,7 @@ import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
 import ru.craftlogic.api.util.Json2NBT;
-import ru.bellania.cases.utils.slot.CaseSlots;
+import ru.bellania.cases.slot.CaseSlots;
 
 public interface EntryAction {
     Logger LOGGER = LogManager.getLogger("EntryAction");

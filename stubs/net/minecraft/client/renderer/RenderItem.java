@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.12.2's RenderItem: draws nothing in the stand-in.
+package net.minecraft.client.renderer;
+
+import net.minecraft.item.ItemStack;
+
+public class RenderItem {
+    public void func_180450_b(ItemStack stack, int x, int y) {
+    }
+}
