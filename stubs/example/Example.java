@@ -25,7 +25,6 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemArmor;
-import net.minecraft.item.ItemEnchantedBook;
 import net.minecraft.item.ItemFood;
 import net.minecraft.item.ItemPickaxe;
 import net.minecraft.item.ItemPotion;
@@ -101,11 +100,9 @@ public class Example {
 
     private static void registerVanilla() {
         item("apple", new ItemFood(4, false), "Apple");
-        item("cooked_beef", new ItemFood(8, false), "Steak");
         Item ingot = item("iron_ingot", new Item(), "Iron Ingot");
         Item diamond = item("diamond", new Item(), "Diamond");
         item("potion", new ItemPotion(), "Potion");
-        item("enchanted_book", new ItemEnchantedBook(), "Enchanted Book");
         item("wooden_sword", new ItemSword(Item.ToolMaterial.WOOD), "Wooden Sword");
         item("iron_sword", new ItemSword(Item.ToolMaterial.IRON), "Iron Sword");
         item("diamond_sword", new ItemSword(Item.ToolMaterial.DIAMOND), "Diamond Sword");
@@ -135,9 +132,7 @@ public class Example {
     private static void printCases() {
         System.out.println("The client holds " + Cases.REGISTRY.size() + " cases:");
         for (Case entry : Cases.REGISTRY.values()) {
-            ItemStack stack = ItemCase.of(entry);
-            int tint = Minecraft.func_71410_x().getItemColors().func_186728_a(stack, 0);
-            System.out.printf("  %s: \"%s\", tint #%06X%n", entry.caseName, stack.func_82833_r(), tint);
+            System.out.printf("  %s: \"%s\", color #%06X%n", entry.caseName, entry.getName("en_us").func_150260_c(), entry.color);
             for (SingleCaseSlot slot : entry.slots.unwind()) {
                 System.out.printf("    %-10s %s%n", slot.getRarity(), slot.getItem().func_82833_r());
             }
@@ -149,7 +144,10 @@ public class Example {
         printCases();
         if (!Cases.REGISTRY.isEmpty()) {
             // The player starts with a case in hand, so that `cases nbt` has a tag to show.
-            player.field_71071_by.func_70299_a(0, ItemCase.of(Cases.REGISTRY.values().iterator().next()));
+            ItemStack held = ItemCase.of(Cases.REGISTRY.values().iterator().next());
+            player.field_71071_by.func_70299_a(0, held);
+            int tint = Minecraft.func_71410_x().getItemColors().func_186728_a(held, 0);
+            System.out.printf("The player holds \"%s\", tinted #%06X%n", held.func_82833_r(), tint);
         }
         System.out.println("Type a command, e.g. `cases reload` or `cases nbt`:");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));

@@ -37,7 +37,6 @@ public class ScreenOpenCase extends GuiScreen {
 
     @Override
     public void func_73866_w_() {
-        field_146292_n.clear();
         GuiButton open = new GuiButton(0, field_146294_l / 2 - 50, field_146295_m - 30, 100, 20, I18n.func_135052_a("cases.gui.open"));
         open.field_146124_l = !requested;
         field_146292_n.add(open);
