@@ -1,9 +1,7 @@
-// Stand-in for Minecraft 1.12.2's EntityEquipmentSlot: the hand and armor slots with their index.
+// Stand-in for Minecraft 1.12.2's EntityEquipmentSlot: the armor slots with their index.
 package net.minecraft.inventory;
 
 public enum EntityEquipmentSlot {
-    MAINHAND(0),
-    OFFHAND(1),
     FEET(0),
     LEGS(1),
     CHEST(2),
