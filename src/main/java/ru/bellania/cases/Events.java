@@ -39,8 +39,10 @@ public class Events {
                     Random random = player.func_70681_au();
                     // maxCaseTypesAtOnce and maxCasesAtOnce must be positive, because
                     // Random.nextInt throws on zero or a negative bound.
-                    for (int i = 0; i < random.nextInt(Cases.maxCaseTypesAtOnce) + 1; i++) {
-                        for (int j = 0; j < random.nextInt(Cases.maxCasesAtOnce); j++) {
+                    int rounds = random.nextInt(Cases.maxCaseTypesAtOnce) + 1;
+                    for (int i = 0; i < rounds; i++) {
+                        int count = random.nextInt(Cases.maxCasesAtOnce);
+                        for (int j = 0; j < count; j++) {
                             ItemStack generated = ItemCase.ofRandomType(random);
                             // When func_70447_i gives -1, the case is spawned as an EntityItem at
                             // the player's position rather than put in the inventory.

@@ -70,10 +70,11 @@ public class CasesTest {
             + "{'action': 'no such action'},"
             + "{'action': 'extended', 'type': 'minecraft:potion', 'rarity': 1},"
             + "{'action': 'collect', 'type': 'swords'}]},"
-            + "'more': {'contents': [{'action': 'extract', 'case': 'base'}, {'action': 'exclude', 'type': 'minecraft:apple'},"
+            + "'more': {'name': {'ru_ru': 'More'}, 'contents': [{'action': 'extract', 'case': 'base'}, {'action': 'exclude', 'type': 'minecraft:apple'},"
             + "{'action': 'exclude', 'type': 'minecraft:potion', 'rarity': 1}]}}");
         Case base = Cases.findCase("base");
         assertEquals("Base", base.getName("en_us").func_150260_c());
+        assertEquals("item.case.more.name", Cases.findCase("more").getName("de_de").func_150260_c());
         assertEquals(255, base.color);
         List<String> items = new ArrayList<>();
         List<Rarity> rarities = new ArrayList<>();
@@ -132,7 +133,7 @@ public class CasesTest {
         }
         CommandCases command = new CommandCases();
         assertEquals(Arrays.asList("reload", "nbt"), command.func_184883_a(Example.server, Example.player, new String[0], null));
-        assertEquals(Collections.singletonList("reload"), command.func_184883_a(Example.server, Example.player, new String[] {""}, null));
+        assertEquals(Arrays.asList("reload", "nbt"), command.func_184883_a(Example.server, Example.player, new String[] {""}, null));
         assertEquals(Collections.singletonList("nbt"), command.func_184883_a(Example.server, Example.player, new String[] {"n"}, null));
         assertEquals(Collections.emptyList(), command.func_184883_a(Example.server, Example.player, new String[] {"nbt", ""}, null));
     }

@@ -22,11 +22,11 @@ public class Case {
 	}
 
 	/**
-	 * With no localized names, the translation key is used. Otherwise the entry for code is
-	 * returned, falling back to "en_us" when code is absent.
+	 * With no localized name for code or "en_us", the translation key is used. Otherwise the entry
+	 * for code is returned, falling back to "en_us" when code is absent.
 	 */
 	public ITextComponent getName(String code) {
-		if (localizedName.isEmpty()) {
+		if (!localizedName.containsKey(code) && !localizedName.containsKey("en_us")) {
 			return new TextComponentTranslation("item.case." + caseName + ".name");
 		}
 		return new TextComponentString(localizedName.get(localizedName.containsKey(code) ? code : "en_us"));

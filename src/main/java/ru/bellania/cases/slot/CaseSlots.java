@@ -34,10 +34,12 @@ public class CaseSlots implements Iterable<CaseSlot> {
     }
 
     /**
-     * Adds the other list's slot instances themselves, not copies.
+     * Adds copies of the other list's slots, so that editing this list leaves the other as it is.
      */
     public void addAll(CaseSlots list) {
-        this.elements.addAll(list.elements);
+        for (CaseSlot slot : list.elements) {
+            this.elements.add(slot.copy());
+        }
         this.cached = null;
     }
 
@@ -85,5 +87,6 @@ public class CaseSlots implements Iterable<CaseSlot> {
     public void sort() {
         // List.sort is stable, so slots of equal rarity keep their insertion order.
         this.elements.sort(Comparator.comparingInt(o -> o.getRarity().ordinal()));
+        this.cached = null;
     }
 }

@@ -3,6 +3,7 @@ package ru.bellania.cases.utils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -82,14 +83,16 @@ public class CommandCases extends CommandBase {
             case 0:
                 return Arrays.asList("reload", "nbt");
             case 1:
-                // "reload" is tested first, so an empty prefix yields only "reload", while "n"
-                // yields "nbt".
+                // Every word with the argument as its prefix is offered, so an empty prefix yields
+                // both, while "n" yields "nbt".
+                List<String> matches = new ArrayList<>();
                 if ("reload".startsWith(args[0])) {
-                    return Collections.singletonList("reload");
+                    matches.add("reload");
                 }
                 if ("nbt".startsWith(args[0])) {
-                    return Collections.singletonList("nbt");
+                    matches.add("nbt");
                 }
+                return matches;
         }
         return Collections.emptyList();
     }

@@ -66,7 +66,9 @@ public class ItemCaseTest {
     @Test
     public void playersGetCasesEveryTimeout() {
         int maxCases = Cases.maxCasesAtOnce;
+        int maxRounds = Cases.maxCaseTypesAtOnce;
         Cases.maxCasesAtOnce = 64;
+        Cases.maxCaseTypesAtOnce = 1;
         try {
             CaseProperties.getFor(player).resetTickCounter();
             player.func_70681_au().setSeed(7);
@@ -75,7 +77,10 @@ public class ItemCaseTest {
             }
             assertEquals(0, cases(player.field_71071_by));
             player.func_70071_h_();
-            assertTrue(cases(player.field_71071_by) > 0);
+            // The round's count is rolled once, not again at each step.
+            Random rolls = new Random(7);
+            rolls.nextInt(1);
+            assertEquals(rolls.nextInt(64), cases(player.field_71071_by));
             assertEquals("x", ItemCase.getCase(player.field_71071_by.func_70301_a(0)).caseName);
 
             for (int i = 0; i < player.field_71071_by.func_70302_i_(); i++) {
@@ -89,6 +94,7 @@ public class ItemCaseTest {
             assertEquals(Cases.ITEM_CASE, ((EntityItem) dropped).func_92059_d().func_77973_b());
         } finally {
             Cases.maxCasesAtOnce = maxCases;
+            Cases.maxCaseTypesAtOnce = maxRounds;
         }
     }
 

@@ -8,7 +8,6 @@ import net.minecraft.util.JsonUtils;
 
 import ru.bellania.cases.Cases;
 import ru.bellania.cases.slot.Case;
-import ru.bellania.cases.slot.CaseSlot;
 import ru.bellania.cases.slot.CaseSlots;
 
 public class ActionExtract implements EntryAction {
@@ -22,9 +21,6 @@ public class ActionExtract implements EntryAction {
 		// it aborts the entry.
 		Objects.requireNonNull(found, "Case with name '" + caseName + "' doesn't exists!");
 
-		// Copies, so that an exclude here leaves the extracted case as it is.
-		for (CaseSlot slot : found.slots) {
-			slots.add(slot.copy());
-		}
+		slots.addAll(found.slots);
 	}
 }
