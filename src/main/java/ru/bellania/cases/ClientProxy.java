@@ -43,9 +43,7 @@ public class ClientProxy extends CommonProxy {
         // the message disappear locally.
         Cases.REGISTRY.clear();
         for (Map.Entry<String, Case> e : message.contents.entrySet()) {
-            String caseName = e.getKey();
-            Case c = e.getValue();
-            Cases.REGISTRY.put(caseName, c);
+            Cases.REGISTRY.put(e.getKey(), e.getValue());
         }
         Minecraft mc = Minecraft.func_71410_x();
         GuiScreen currentScreen = mc.field_71462_r;

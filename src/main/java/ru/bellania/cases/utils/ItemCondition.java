@@ -21,7 +21,7 @@ public enum ItemCondition {
 	 * keeps a ratio of exactly 1.0 inside it.
 	 */
 	public static ItemCondition fromDamage(int currentDamage, int maxDamage) {
-		float condition = (float) currentDamage / (float) maxDamage;
+		float condition = (float) currentDamage / maxDamage;
 
 		// Constant order matters: the first band whose max exceeds the ratio wins.
 		for (ItemCondition itemCondition : values()) {

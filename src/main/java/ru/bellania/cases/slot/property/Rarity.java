@@ -30,6 +30,6 @@ public enum Rarity {
 	public static Rarity fromJson(JsonElement element) {
 		// A missing rarity means COMMON. Numbers wrap by the constant count, so 7 % 5 = 2 gives
 		// RARE. Reordering the constants changes what existing configs mean.
-		return element == null ? COMMON : values()[(element.getAsInt() % values().length)];
+		return element == null ? COMMON : values()[element.getAsInt() % values().length];
 	}
 }
