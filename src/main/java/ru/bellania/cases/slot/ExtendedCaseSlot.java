@@ -57,11 +57,11 @@ public class ExtendedCaseSlot implements CaseSlot {
         Item item = this.getItem();
         item.func_150895_a(item.func_77640_w(), items);
         // The label lets a match in the inner loop skip straight to the next stack.
-        label: for (ItemStack i : items) {
-            for (ItemStack e : this.exclusions) {
-                if (ItemStack.areItemStacksEqualUsingNBTShareTag(i, e)) continue label;
+        stacks: for (ItemStack stack : items) {
+            for (ItemStack exclusion : this.exclusions) {
+                if (ItemStack.areItemStacksEqualUsingNBTShareTag(stack, exclusion)) continue stacks;
             }
-            slots.add(new SingleCaseSlot(i, this.rarity, this.amount, this.enchantmentChance));
+            slots.add(new SingleCaseSlot(stack, this.rarity, this.amount, this.enchantmentChance));
         }
         return slots;
     }

@@ -53,9 +53,9 @@ public class Inventories {
 	 */
 	public static int getSlotFor(IInventory inventory, ItemStack stack) {
 		for (int i = 0; i < inventory.func_70302_i_(); i++) {
-            ItemStack ls = inventory.func_70301_a(i);
+            ItemStack stackToCheck = inventory.func_70301_a(i);
             // Reference comparison: a copy with equal contents is not found, giving -1.
-            if (ls == stack) {
+            if (stackToCheck == stack) {
                 return i;
             }
         }
